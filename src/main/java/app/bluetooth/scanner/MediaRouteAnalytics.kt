@@ -1,0 +1,110 @@
+package app.bluetooth.scanner
+
+import androidx.mediarouter.media.MediaRouter.RouteInfo
+import app.analytics.AnalyticsClient
+import app.di.ApplicationScope
+import app.di.DispatcherManager
+import kotlinx.coroutines.withContext
+
+/**
+ * Each route report builds its event data on dispatcherManager.Dispatcher, then logs it under a
+ * fixed event name back on the caller's context.
+ */
+internal class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
+                                   val dispatcherManager: DispatcherManager,
+                                   @Suppress("unused") applicationScope: ApplicationScope)
+{
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportMediaRouteChanged(route: RouteInfo)
+    {
+        // Suspends until the route data is built, so the event is logged only after that work
+        // completes.
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_media_route_changed", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportMediaRouteSelected(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_media_route_selected", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportMediaRouteUnselected(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_media_route_unselected", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportPause(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_pause", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportPauseRequested(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_pause_requested", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportPlay(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_play", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportPlayRequested(route: RouteInfo)
+    {
+        val data: Map<String, Any?> = runInBackground(route)
+        analyticsClient.logEvent("bt_scanner_player_play_requested", data)
+    }
+
+    //
+    // MediaRouteAnalytics:Report()
+    //
+    suspend fun reportPlayingFailed(reason: PlayingFailedReason)
+    {
+        // reason name in lowercase
+        val reasonString: String = reason.name.lowercase()
+
+        // craft event args
+        val data = mapOf<String, Any>("playing_failed_reason" to reasonString)
+
+        // Logged directly with no dispatcher switch; the reason goes out as its lowercased enum
+        // name, e.g. a constant SOME_REASON is sent as "some_reason".
+        analyticsClient.logEvent("bt_scanner_player_playing_failed", data)
+    }
+
+    //
+    // MediaRouteAnalytics.runInBackground()
+    //
+    private suspend fun runInBackground(route: RouteInfo): Map<String, Any?>
+    {
+        // perform analytics processing in background coroutine
+        val data: Map<String, Any?> =
+            withContext(dispatcherManager.Dispatcher) { RouteLambda(route)() }
+        // The map is whatever RouteLambda returns for this route; withContext hands it back once
+        // the background work finishes.
+        return data
+    }
+}

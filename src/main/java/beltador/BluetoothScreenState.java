@@ -1,0 +1,10 @@
+package beltador;
+
+import ui.UiState;
+
+/**
+ * Common type of screen states. Each one exposes a title.
+ */
+public interface BluetoothScreenState extends UiState {
+    String getScreenTitleText();
+}

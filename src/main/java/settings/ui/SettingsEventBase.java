@@ -1,0 +1,6 @@
+package settings.ui;
+
+/**
+ * Abstract base with no members; subclasses only inherit SettingsEvent.
+ */
+public abstract class SettingsEventBase implements SettingsEvent {}
