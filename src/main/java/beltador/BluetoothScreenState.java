@@ -1,6 +1,6 @@
 package beltador;
 
-import ui.UiState;
+import app.ui.UiState;
 
 /**
  * Common type of screen states. Each one exposes a title.

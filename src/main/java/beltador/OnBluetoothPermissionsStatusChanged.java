@@ -19,6 +19,11 @@ public final class OnBluetoothPermissionsStatusChanged implements PermissionEven
     }
 
     @Override
+    public final boolean getGranted() {
+        return this.status == PermissionsStatus.GRANTED;
+    }
+
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

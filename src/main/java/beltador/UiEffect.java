@@ -1,6 +1,6 @@
 package beltador;
 
-import ui.UiEvent;
+import app.ui.UiEvent;
 
 /**
  * Marker for effects sent to the UI. It adds no members beyond UiEvent.

@@ -2,7 +2,7 @@ package app.details
 
 import kotlinx.coroutines.CoroutineScope
 
-class CollectLambda(private val owner: DetailsOwner) : suspend (scope: CoroutineScope) -> Unit
+class CollectLambda(private val owner: DetailsOwner) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {

@@ -28,7 +28,7 @@ internal suspend fun DeviceDetailsViewModel.deviceFoundContinuation(startTimeMil
         // Must be strictly over 10 seconds since first load; exactly 10000 ms does not count.
         val openedLongEnough = System.currentTimeMillis() - state2.firstLoadedTimestamp > 10000L
         // A missing reading on either side becomes -128, so two missing readings differ by 0.
-        val newSignalStrength = device.activeState?.valueDbm ?: -128
+        val newSignalStrength = device.signalStrength?.valueDbm ?: -128
         val savedSignalStrength = state2.firstLoadedSignalStrengthDbm ?: -128
         // Needs a rise of more than 10 dBm: -80 to -65 gives 15 and qualifies.
         val wasWithinSignalStrengthThreshold = newSignalStrength - savedSignalStrength > 10
@@ -45,7 +45,7 @@ internal suspend fun DeviceDetailsViewModel.deviceFoundContinuation(startTimeMil
         val neverShowAgain = (settings as PreferenceSettings).store.preference("rate_app_never_show_again").get() as Boolean
         if (!neverShowAgain) {
             // The rate dialog is only offered while a network is available
-            val connectivityManager = android.context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             if (activeNetworkInfo != null
                     && (activeNetworkInfo.isConnectedOrConnecting || activeNetworkInfo.isAvailable)

@@ -16,5 +16,5 @@ internal suspend fun DeviceDetailsViewModel.playSoundToggleContinuation(action: 
         }
         // Set after the player call, so if playSound or stopSound throws, the flag keeps its old
         // value.
-        updateState { state.copy(isPlaySoundOn = action.isChecked) }
+        updateState { LoadedDeviceState.copy(state, false, beltador.BluetoothAvailable(action.isChecked), 64) }
     }

@@ -2,7 +2,7 @@ package app.gauge;
 
 import runtime.FloatState;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import geometry.OffsetOps;
 import geometry.SizeOps;
@@ -21,21 +21,21 @@ import drawscope.DrawScope;
 import drawscope.Fill;
 import drawscope.Stroke;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layout.Offsets;
 
 import jvm.Intrinsics;
 
-import collections.ListExt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Pair;
-import core.Unit;
+import android.util.Pair;
+import kotlin.Unit;
 
 public final class GaugeArcDrawer extends Lambda implements Function1 {
     public final List angles;
@@ -94,14 +94,14 @@ public final class GaugeArcDrawer extends Lambda implements Function1 {
             // only 0.125 and 0.875 carry them.
             float size = 0.75f / (list.size() - 1);
             float f = 0.125f + size;
-            arrayList.add(new Pair(Float.valueOf(0.125f), ListExt.first(list)));
+            arrayList.add(new Pair(Float.valueOf(0.125f), CollectionsKt.first(list)));
             int size2 = list.size() - 2;
             for (int i = 0; i < size2; i++) {
                 Object obj2 = list.get(i + 1);
                 arrayList.add(new Pair(Float.valueOf(f), obj2));
                 f = size + f;
             }
-            arrayList.add(new Pair(Float.valueOf(0.875f), ListExt.last(list)));
+            arrayList.add(new Pair(Float.valueOf(0.875f), CollectionsKt.last(list)));
             arrayList.add(new Pair(Float.valueOf(1.0f), new Color(Color.DEFAULT)));
             Pair[] array = (Pair[]) arrayList.toArray(new Pair[0]);
             Pair[] pairArr = Arrays.copyOf(array, array.length);
@@ -169,7 +169,7 @@ public final class GaugeArcDrawer extends Lambda implements Function1 {
         drawContext.getCanvas().save();
         NativeCanvas canvas = drawContext.transform.drawContext.getCanvas();
         canvas.translate(OffsetOps.x(of3), OffsetOps.y(of3));
-        canvas.rotate();
+        canvas.rotate(GaugeComposables.arcAlpha);
         canvas.translate(-OffsetOps.x(of3), -OffsetOps.y(of3));
         float f5 = GaugeComposables.arcAlpha;
         long j4 = this.pivotSize;

@@ -3,13 +3,13 @@ package app.gauge;
 import runtime.Composer;
 import runtime.ChangedFlags;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs GaugeArc with the arguments captured at creation, passing them on unchanged apart from

@@ -3,15 +3,15 @@ package app.gauge;
 import runtime.Composer;
 import runtime.ChangedFlags;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Modifier;
 
 import widgets.ArcGauges;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class GaugeLayerWrapper extends Lambda implements Function2 {
     public final int kind;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import actions.ActionInfo;
 
-import checks.ArgChecks;
+import util.Checks;
 
 import info.StringIntInfo;
 import info.StringPairInfo;
@@ -148,7 +148,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		// the order and count they were written. Only these cases check the parcel for null up
 		// front.
 		case T_SINGLE_PARCELABLE: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			// Both reads use the loader of the result class, so nested parcelables must be
 			// resolvable by that loader.
 			final ClassLoader loader = SingleParcelable.class.getClassLoader();
@@ -158,7 +158,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		}
 
 		case T_FLAGGED_PARCELABLE_PAIR: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			final ClassLoader modelLoader = FlaggedParcelablePair.class.getClassLoader();
 			// A non-null parcelable of any other class throws ClassCastException here.
 			final ParcelableBase model = (ParcelableBase)parcel.readParcelable(modelLoader);
@@ -172,7 +172,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		}
 
 		case T_DIALOG_RESULT: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			// The reference code precedes both parcelables; the writer must keep this order.
 			final int referenceCode = parcel.readInt();
 			final ClassLoader selfLoader = DialogResult.class.getClassLoader();
@@ -184,7 +184,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		}
 
 		case T_ITEM_LIST: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			final int tag = parcel.readInt();
 			// The count comes straight from the stream. A negative count makes the ArrayList
 			// constructor throw IllegalArgumentException before any element is read, and zero
@@ -202,7 +202,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		}
 
 		case T_NAMED_VALUE: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			final String name = parcel.readString();
 			final String sValue = parcel.readString();
 			// The kind is stored by enum constant name. A null name throws NullPointerException,
@@ -214,7 +214,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 		}
 
 		case T_STATUS_KIND: {
-			ArgChecks.requireNonNull("parcel", parcel);
+			Checks.checkNotNull("parcel", parcel);
 			final String s = parcel.readString();
 			// Same name-based rule as ValueKind: renaming a StatusKind constant breaks existing
 			// data, and unknown or null names throw.

@@ -1,5 +1,6 @@
 package app.bluetooth.scanner
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothAdapter
@@ -8,6 +9,8 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import app.core.ApplicationScope
 import app.core.DispatcherManager
 import bluetooth.model.DeviceSighting
@@ -27,8 +30,8 @@ import kotlinx.coroutines.withContext
  */
 class AudioDeviceScanner(
     private val context: Context,
-    private val applicationScope: ApplicationScope,
-    private val dispatcherManager: DispatcherManager,
+    val applicationScope: ApplicationScope,
+    val dispatcherManager: DispatcherManager,
     private val analyticsClient: MediaRouteAnalytics
 ) {
     /**
@@ -71,11 +74,13 @@ class AudioDeviceScanner(
 
     val stateFlow = MutableStateFlow<Map<String, DeviceState>>(emptyMap())
 
+    val player = BluetoothRouteHandler(context, applicationScope, analyticsClient)
+
     /**
      * When set, the poll loop reads only this device's RSSI; null means every bonded client is
      * polled.
      */
-    private var targetAddress: String? = null
+    private var targetAddress: String? by player::targetAddress
 
     private suspend fun connectToDevice(address: String) {
         targetAddress = address
@@ -119,6 +124,17 @@ class AudioDeviceScanner(
             ::combineDevicesAndStates
         ).conflate().debounce(300).conflate()
 
+
+    fun hasRequiredPermissions(): Boolean {
+        val bluetooth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        } else {
+            emptyList()
+        }
+        return (bluetooth + Manifest.permission.ACCESS_FINE_LOCATION).all {
+            context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
+        }
+    }
 
     fun isBluetoothEnabled(): Boolean {
         return bluetoothAdapter?.isEnabled == true

@@ -18,9 +18,9 @@ suspend fun AudioDeviceScanner.updateDeviceSighting(device: BluetoothDevice, rss
         deviceState = DeviceState.DISCOVERED,
         device =
             BtDevice(
-                address = device.address,
-                deviceClass = BluetoothClassMapper.toBtDeviceClass(device),
-                name = device.name
+                device.address,
+                BluetoothClassMapper.toBtDeviceClass(device),
+                device.name
             ),
         lastSeen = timestamp,
         sightings = mutableListOf()

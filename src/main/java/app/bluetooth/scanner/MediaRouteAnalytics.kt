@@ -2,18 +2,19 @@ package app.bluetooth.scanner
 
 import androidx.mediarouter.media.MediaRouter.RouteInfo
 import app.analytics.AnalyticsClient
-import app.di.ApplicationScope
-import app.di.DispatcherManager
+import app.core.ApplicationScope
+import app.core.DispatcherManager
 import kotlinx.coroutines.withContext
 
 /**
- * Each route report builds its event data on dispatcherManager.Dispatcher, then logs it under a
+ * Each route report builds its event data on dispatcherManager.defaultDispatcher, then logs it under a
  * fixed event name back on the caller's context.
  */
-internal class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
+class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
                                    val dispatcherManager: DispatcherManager,
                                    @Suppress("unused") applicationScope: ApplicationScope)
 {
+    val eventLogger get() = analyticsClient
     //
     // MediaRouteAnalytics:Report()
     //
@@ -102,7 +103,7 @@ internal class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
     {
         // perform analytics processing in background coroutine
         val data: Map<String, Any?> =
-            withContext(dispatcherManager.Dispatcher) { RouteLambda(route)() }
+            withContext(dispatcherManager.defaultDispatcher) { RouteLambda(route)() }
         // The map is whatever RouteLambda returns for this route; withContext hands it back once
         // the background work finishes.
         return data

@@ -1,0 +1,5 @@
+package app.bluetooth.scanner
+
+enum class PlayingFailedReason {
+    TONE_GENERATOR_FAILED
+}

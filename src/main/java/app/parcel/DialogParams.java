@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * What a ShowDialog effect asks to show.
+ */
+public interface DialogParams {
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+/** The app's colour theme. */
+enum class AppTheme {
+    LIGHT,
+    DARK,
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Marker for a screen's state. */
+interface UiState

@@ -1,0 +1,7 @@
+package beltador;
+
+/**
+ * Marker for whether Bluetooth is available (and on) for a use.
+ */
+public interface BluetoothAvailability {
+}

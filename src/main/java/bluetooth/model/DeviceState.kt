@@ -1,0 +1,5 @@
+package bluetooth.model
+
+enum class DeviceState {
+    DISCOVERED
+}

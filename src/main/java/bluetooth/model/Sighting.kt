@@ -1,0 +1,3 @@
+package bluetooth.model
+
+data class Sighting(val timestamp: Long, val rssi: Int)

@@ -1,0 +1,6 @@
+package items;
+
+/** Kind of a NamedValue, parcelled by constant name. */
+public enum ValueKind {
+	TEXT
+}

@@ -1,0 +1,29 @@
+package v4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+/** Two ints. */
+public final class IntPair implements Parcelable {
+	public final int first;
+	public final int second;
+
+	public IntPair(int first, int second) {
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		// Nothing in the app writes this section; ParcelCreator only reads it.
+	}
+
+	public static final Parcelable.Creator CREATOR = new ParcelCreator(ParcelCreator.T_INT_PAIR);
+}

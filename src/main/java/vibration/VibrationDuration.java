@@ -1,0 +1,8 @@
+package vibration;
+
+/**
+ * How long a vibration lasts.
+ */
+public enum VibrationDuration {
+    SHORT
+}

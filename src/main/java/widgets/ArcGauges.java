@@ -1,0 +1,38 @@
+package widgets;
+
+import android.graphics.Paint;
+
+import app.gauge.GaugeComposables;
+import app.gauge.GaugeLayerWrapper;
+
+import drawscope.DrawScope;
+
+import geometry.OffsetOps;
+
+import layout.Offsets;
+
+import runtime.Composer;
+
+import ui.Modifier;
+
+public final class ArcGauges {
+    /** A line from the centre toward the value's angle. */
+    public static void GaugeNeedle(int tag, Modifier modifier, Composer composer, int changed, int flags) {
+        DrawScope scope = new DrawScope(composer);
+        float reach = Math.min(composer.width, composer.height) * 0.4f;
+        double angle = -Math.toRadians(GaugeComposables.angleOf(tag));
+        long tip = OffsetOps.plus(scope.getCenter(), Offsets.of((float) Math.cos(angle) * reach, (float) Math.sin(angle) * reach));
+        scope.drawLine(0xFF212121L, scope.getCenter(), tip, scope.toPx(3), 1, 1f, null, 3);
+        composer.restart = new GaugeLayerWrapper(tag, modifier, changed, flags, 1);
+    }
+
+    /** The value as a percent, under the centre. */
+    public static void GaugeValue(int tag, Modifier modifier, Composer composer, int changed, int flags) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFF212121);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(Math.min(composer.width, composer.height) / 6f);
+        composer.canvas.drawText(tag + "%", composer.width / 2f, composer.height * 0.8f, paint);
+        composer.restart = new GaugeLayerWrapper(tag, modifier, changed, flags, 2);
+    }
+}
