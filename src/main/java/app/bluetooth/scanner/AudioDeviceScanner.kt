@@ -1,6 +1,5 @@
 package app.bluetooth.scanner
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothAdapter
@@ -10,7 +9,6 @@ import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Build
 import app.core.ApplicationScope
 import app.core.DispatcherManager
 import bluetooth.model.DeviceSighting
@@ -23,6 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import permissions.Permissions
 
 /**
  * Tracks nearby Bluetooth devices through a BLE scan and GATT RSSI polling of bonded devices, and
@@ -126,12 +125,7 @@ class AudioDeviceScanner(
 
 
     fun hasRequiredPermissions(): Boolean {
-        val bluetooth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        } else {
-            emptyList()
-        }
-        return (bluetooth + Manifest.permission.ACCESS_FINE_LOCATION).all {
+        return (Permissions.BLUETOOTH.names + Permissions.LOCATION.names).all {
             context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
         }
     }
