@@ -36,7 +36,6 @@ import beltador.LocationDisabledState
 import beltador.OnBluetoothPermissionsStatusChanged
 import beltador.OnDialogResult
 import beltador.OnEnableBluetoothResult
-import beltador.OnEnableLocationResult
 import beltador.OnLaunchInAppReviewResult
 import beltador.OnPlaySoundCheckedChanged
 import beltador.PermissionEvent
@@ -53,6 +52,7 @@ import permissions.Permissions
 import permissions.PermissionsStatus
 import runtime.Composer
 import ui.Modifier
+import widgets.ArcGauges
 
 /**
  * The device-details screen, for the device its Intent carries under EXTRA_DEVICE; without one it
@@ -66,6 +66,7 @@ class MainActivity : Activity() {
     private lateinit var title: TextView
     private lateinit var status: TextView
     private lateinit var gauge: View
+    private lateinit var distance: TextView
     private lateinit var playSound: Switch
     private lateinit var found: Button
     private lateinit var remedy: Button
@@ -87,11 +88,27 @@ class MainActivity : Activity() {
         title = TextView(this)
         status = TextView(this)
         gauge = object : View(this) {
+            private var drawnPercent: Int? = null
+            private var composers = emptyList<Composer>()
+
+            // One composer a composable. As Compose re-runs a scope whose inputs did not change, a
+            // redraw of the same percent runs the restarts that the composables registered last time.
             override fun onDraw(canvas: Canvas) {
-                GaugeComposables.GaugeArc(gaugePercent, Modifier.INSTANCE, 0xFF1E88E5, 24f, 0xFF303030, 0xFFFFFFFF,
-                    0xFF303030, Composer(canvas, width, height), 0, 0)
+                val last = composers
+                composers = List(4) { Composer(canvas, width, height) }
+                if (drawnPercent == gaugePercent) {
+                    last.zip(composers) { old, new -> old.restart.invoke(new, 0) }
+                } else {
+                    GaugeComposables.GaugeTrack(gaugePercent, Modifier.INSTANCE, composers[0], 0, 0)
+                    GaugeComposables.GaugeArc(gaugePercent, Modifier.INSTANCE, 0xFF1E88E5, 24f, 0xFF303030, 0xFFFFFFFF,
+                        0xFF303030, composers[1], 0, 0)
+                    ArcGauges.GaugeNeedle(gaugePercent, Modifier.INSTANCE, composers[2], 0, 0)
+                    ArcGauges.GaugeValue(gaugePercent, Modifier.INSTANCE, composers[3], 0, 0)
+                    drawnPercent = gaugePercent
+                }
             }
         }
+        distance = TextView(this)
         playSound = Switch(this).apply { text = "Play sound" }
         found = Button(this).apply { text = "Found it" }
         remedy = Button(this)
@@ -102,6 +119,7 @@ class MainActivity : Activity() {
             addView(title)
             addView(status)
             addView(gauge, LinearLayout.LayoutParams(size, size))
+            addView(distance)
             listOf(playSound, found, remedy, lowAccuracy).forEach { addView(it) }
         })
 
@@ -127,6 +145,8 @@ class MainActivity : Activity() {
         gaugePercent = loaded?.gaugePercent ?: 0
         gauge.invalidate()
         gauge.visibility = if (loaded != null) View.VISIBLE else View.GONE
+        distance.text = loaded?.let { "Distance: " + it.approximateDistance.name.lowercase() }
+        distance.visibility = gauge.visibility
         found.visibility = gauge.visibility
         lowAccuracy.visibility = gauge.visibility
         val sound = loaded?.playSoundOnDevice as? BluetoothAvailable
@@ -183,8 +203,8 @@ class MainActivity : Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_BLUETOOTH -> viewModel.onAction(OnEnableBluetoothResult(resultCode == RESULT_OK))
-            REQUEST_LOCATION -> viewModel.onAction(OnEnableLocationResult.instance)
-            REQUEST_SETTINGS -> viewModel.onAction(PermissionEventEpsilon.instance)
+            // openSettingsContinuation reads whether location is now on, after either settings screen.
+            REQUEST_LOCATION, REQUEST_SETTINGS -> viewModel.onAction(PermissionEventEpsilon.instance)
         }
     }
 

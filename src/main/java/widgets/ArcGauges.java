@@ -16,13 +16,15 @@ import runtime.Composer;
 import ui.Modifier;
 
 public final class ArcGauges {
-    /** A line from the centre toward the value's angle. */
+    /** The needle's point: a line at the value's angle across the coloured arc's band, the outer tenth. */
     public static void GaugeNeedle(int tag, Modifier modifier, Composer composer, int changed, int flags) {
         DrawScope scope = new DrawScope(composer);
         float reach = Math.min(composer.width, composer.height) * 0.4f;
         double angle = -Math.toRadians(GaugeComposables.angleOf(tag));
-        long tip = OffsetOps.plus(scope.getCenter(), Offsets.of((float) Math.cos(angle) * reach, (float) Math.sin(angle) * reach));
-        scope.drawLine(0xFF212121L, scope.getCenter(), tip, scope.toPx(3), 1, 1f, null, 3);
+        long toward = Offsets.of((float) Math.cos(angle) * reach, (float) Math.sin(angle) * reach);
+        long start = OffsetOps.plus(scope.getCenter(), toward);
+        long tip = OffsetOps.plus(start, Offsets.of(OffsetOps.x(toward) / 4, OffsetOps.y(toward) / 4));
+        scope.drawLine(0xFF212121L, start, tip, scope.toPx(3), 1, 1f, null, 3);
         composer.restart = new GaugeLayerWrapper(tag, modifier, changed, flags, 1);
     }
 

@@ -42,15 +42,18 @@ public final class GaugeComposables {
         composer.restart = new GaugeArcWrapper(variant, modifier, color, strokeWidth, trackColor, fillColor, borderColor, changed, flags);
     }
 
-    /** The part of the dial's track that the value covers, from the bottom left. */
+    /**
+     * The part of the dial's track that the value covers, from the bottom left: a thin band inside
+     * the coloured arc, which fills the outer tenth of the gauge's size.
+     */
     public static void GaugeTrack(int tag, Modifier modifier, Composer composer, int changed, int flags) {
         float width = Math.min(composer.width, composer.height) / 10f;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(width);
+        paint.setStrokeWidth(width / 2);
         paint.setColor(0xFF9E9E9E);
         // Canvas angles turn clockwise, so the dial's 225 degrees is the canvas's 135.
-        RectF oval = new RectF(width / 2, width / 2, composer.width - width / 2, composer.height - width / 2);
+        RectF oval = new RectF(width * 1.5f, width * 1.5f, composer.width - width * 1.5f, composer.height - width * 1.5f);
         composer.canvas.drawArc(oval, -angleOf(0), angleOf(0) - angleOf(tag), false, paint);
         composer.restart = new GaugeLayerWrapper(tag, modifier, changed, flags, 0);
     }

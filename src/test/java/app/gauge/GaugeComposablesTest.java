@@ -27,10 +27,14 @@ public class GaugeComposablesTest {
         return bitmap;
     }
 
-    /** The pixel 50 px from the centre toward a dial angle (0 = 3 o'clock, 90 = up). */
+    /** The pixel 50 px (or radius px) from the centre toward a dial angle (0 = 3 o'clock, 90 = up). */
     private static int toward(Bitmap bitmap, double degrees) {
+        return toward(bitmap, degrees, 50);
+    }
+
+    private static int toward(Bitmap bitmap, double degrees, int radius) {
         double a = Math.toRadians(degrees);
-        return bitmap.getPixel((int) (100 + 50 * Math.cos(a)), (int) (100 - 50 * Math.sin(a)));
+        return bitmap.getPixel((int) (100 + radius * Math.cos(a)), (int) (100 - radius * Math.sin(a)));
     }
 
     @Test
@@ -51,10 +55,19 @@ public class GaugeComposablesTest {
     @Test
     public void layerKindsReachTrackNeedleAndValue() {
         int[][] kinds = {{0, 0}, {1, 1}, {7, 2}};
+        Bitmap[] layers = new Bitmap[3];
         for (int[] kind : kinds) {
-            Composer composer = new Composer(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)), 200, 200);
+            layers[kind[1]] = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            Composer composer = new Composer(new Canvas(layers[kind[1]]), 200, 200);
             new GaugeLayerWrapper(40, Modifier.INSTANCE, 0, 0, kind[0]).invoke(composer, 0);
             assertEquals(kind[1], ((GaugeLayerWrapper) composer.restart).kind);
         }
+        // 40% is the dial's 117 degrees. The track runs inside the coloured arc's band (radius 80
+        // to 100 here), from 225 degrees to the value; the needle's point crosses that band.
+        assertEquals(0xFF9E9E9E, toward(layers[0], 180, 70));
+        assertEquals(0, toward(layers[0], 180, 90));
+        assertEquals(0, toward(layers[0], 60, 70));
+        assertEquals(0xFF212121, toward(layers[1], 117, 90));
+        assertEquals(0, toward(layers[1], 117, 50));
     }
 }
