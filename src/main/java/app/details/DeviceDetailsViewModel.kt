@@ -83,7 +83,7 @@ class DeviceDetailsViewModel(
         scope.launch {
             val loaded = state.value as? LoadedDeviceState
             when (action) {
-                is PermissionEventAlpha -> loaded?.let { deviceFoundContinuation(System.currentTimeMillis() - it.firstLoadedTimestamp, it) }
+                is PermissionEventAlpha -> loaded?.let { deviceFoundContinuation(it.firstLoadedTimestamp, it) }
                 is PermissionEventBeta -> enableBluetoothContinuation()
                 is PermissionEventGamma -> enableLocationContinuation()
                 is PermissionEventDelta -> grantBluetoothPermissionContinuation()

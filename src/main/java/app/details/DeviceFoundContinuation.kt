@@ -18,7 +18,7 @@ internal suspend fun DeviceDetailsViewModel.deviceFoundContinuation(startTimeMil
                 device.asAnalyticsProperties()
                         .plus(mapOf(Pair(
                                 "loaded_screen_open_duration_seconds",
-                                startTimeMillis / 1000
+                                (System.currentTimeMillis() - startTimeMillis) / 1000
                         )))
         )
         updateState {

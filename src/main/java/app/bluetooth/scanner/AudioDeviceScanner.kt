@@ -102,6 +102,7 @@ class AudioDeviceScanner(
 
                         applicationScope.launch {
                             connectConnectedDevices(a2dp, address)
+                            bluetoothAdapter?.closeProfileProxy(BluetoothProfile.A2DP, a2dp)
                         }
                     }
                 }
