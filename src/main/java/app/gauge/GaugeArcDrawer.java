@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import layout.Offsets;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,7 +77,7 @@ public final class GaugeArcDrawer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Brush sweepGradient;
         DrawScope drawScope = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long of = Offsets.sizeOf(SizeOps.width(drawScope.getDrawContext().getSize()), SizeOps.height(drawScope.getDrawContext().getSize()));
         long halfOf = Offsets.halfOf(of);
         List list = GaugeComposables.colorStops;
@@ -126,7 +126,7 @@ public final class GaugeArcDrawer extends Lambda implements Function1 {
             // Throws if the int index has wrapped negative, which only happens on an iterable
             // longer than Integer.MAX_VALUE.
             if (index < 0) {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((Number) obj22).doubleValue();
