@@ -7,9 +7,6 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 class DefaultRouteJob(private val owner: BluetoothRouteHandler,
                       private val route: RouteInfo)
 {
-    //
-    // DefaultRouteJob:Run()
-    //
     suspend fun run()
     {
         owner.analytics.reportMediaRouteUnselected(route)

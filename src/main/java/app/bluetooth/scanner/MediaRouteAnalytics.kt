@@ -15,9 +15,7 @@ class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
                                    @Suppress("unused") applicationScope: ApplicationScope)
 {
     val eventLogger get() = analyticsClient
-    //
-    // MediaRouteAnalytics:Report()
-    //
+
     suspend fun reportMediaRouteChanged(route: RouteInfo)
     {
         // Suspends until the route data is built, so the event is logged only after that work
@@ -26,63 +24,42 @@ class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
         analyticsClient.logEvent("bt_scanner_player_media_route_changed", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportMediaRouteSelected(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_media_route_selected", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportMediaRouteUnselected(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_media_route_unselected", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportPause(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_pause", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportPauseRequested(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_pause_requested", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportPlay(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_play", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportPlayRequested(route: RouteInfo)
     {
         val data: Map<String, Any?> = runInBackground(route)
         analyticsClient.logEvent("bt_scanner_player_play_requested", data)
     }
 
-    //
-    // MediaRouteAnalytics:Report()
-    //
     suspend fun reportPlayingFailed(reason: PlayingFailedReason)
     {
         // reason name in lowercase
@@ -96,16 +73,11 @@ class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
         analyticsClient.logEvent("bt_scanner_player_playing_failed", data)
     }
 
-    //
-    // MediaRouteAnalytics.runInBackground()
-    //
     private suspend fun runInBackground(route: RouteInfo): Map<String, Any?>
     {
         // perform analytics processing in background coroutine
-        val data: Map<String, Any?> =
-            withContext(dispatcherManager.defaultDispatcher) { RouteLambda(route)() }
         // The map is whatever RouteLambda returns for this route; withContext hands it back once
         // the background work finishes.
-        return data
+        return withContext(dispatcherManager.defaultDispatcher) { RouteLambda(route)() }
     }
 }

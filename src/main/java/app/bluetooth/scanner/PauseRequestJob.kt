@@ -4,9 +4,6 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 
 class PauseRequestJob(private val owner: BluetoothRouteHandler)
 {
-    //
-    // PauseRequestJob:Run()
-    //
     suspend fun run()
     {
         // remember last mode requested

@@ -4,9 +4,6 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 
 class PlayRequestJob(private val owner: BluetoothRouteHandler)
 {
-    //
-    // PlayRequestJob:Run()
-    //
     suspend fun run()
     {
         // remember last mode requested

@@ -5,9 +5,6 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 class RouteChangedJob(private val owner: BluetoothRouteHandler,
                       private val route: RouteInfo)
 {
-    //
-    // RouteChangedJob:Run()
-    //
     suspend fun run()
     {
         // Every change is reported, Bluetooth or not; only Bluetooth routes are then activated.

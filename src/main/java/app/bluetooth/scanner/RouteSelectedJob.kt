@@ -5,9 +5,6 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 class RouteSelectedJob(private val owner: BluetoothRouteHandler,
                        private val route: RouteInfo)
 {
-    //
-    // RouteSelectedJob:Run()
-    //
     suspend fun run()
     {
         // Logged before any activation, so non-Bluetooth selections are reported too.
