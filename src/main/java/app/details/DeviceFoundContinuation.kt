@@ -2,7 +2,7 @@ package app.details
 
 import beltador.LoadedDeviceState
 import com.bluetoothfinder.feature.search.details.contract.RateAppDialogType
-import app.settings.PreferenceSettings
+import android.content.Context
 import android.net.ConnectivityManager
 import kotlinx.coroutines.delay
 
@@ -10,10 +10,8 @@ import kotlinx.coroutines.delay
  * Logs the find and re-emits the loaded state, then either offers a rate dialog or closes.
  */
 internal suspend fun DeviceDetailsViewModel.deviceFoundContinuation(startTimeMillis: Long, state: LoadedDeviceState) {
-        val state2 = state
-        val device = state2.device
-        val analytics2 = analytics
-        analytics2.tracker.track(
+        val device = state.device
+        analytics.tracker.track(
                 "device_found_clicked",
                 device.asAnalyticsProperties()
                         .plus(mapOf(Pair(
@@ -22,36 +20,36 @@ internal suspend fun DeviceDetailsViewModel.deviceFoundContinuation(startTimeMil
                         )))
         )
         updateState {
-            state2
+            state
         }
         send(DetailsEvent.DeviceFound)
         // Must be strictly over 10 seconds since first load; exactly 10000 ms does not count.
-        val openedLongEnough = System.currentTimeMillis() - state2.firstLoadedTimestamp > 10000L
+        val openedLongEnough = System.currentTimeMillis() - state.firstLoadedTimestamp > 10000L
         // A missing reading on either side becomes -128, so two missing readings differ by 0.
         val newSignalStrength = device.signalStrength?.valueDbm ?: -128
-        val savedSignalStrength = state2.firstLoadedSignalStrengthDbm ?: -128
+        val savedSignalStrength = state.firstLoadedSignalStrengthDbm ?: -128
         // Needs a rise of more than 10 dBm: -80 to -65 gives 15 and qualifies.
-        val wasWithinSignalStrengthThreshold = newSignalStrength - savedSignalStrength > 10
-        val isMaxFound = device.device.address == audioDeviceScanner.player.targetAddress
-        val foundFast = openedLongEnough && wasWithinSignalStrengthThreshold
-        val maxFound = openedLongEnough && isMaxFound
+        val signalRoseOverThreshold = newSignalStrength - savedSignalStrength > 10
+        val isPlaySoundTarget = device.device.address == audioDeviceScanner.player.targetAddress
+        val foundBySignal = openedLongEnough && signalRoseOverThreshold
+        val foundBySound = openedLongEnough && isPlaySoundTarget
         // The signal rise wins over the sound-target match; if neither holds, type is null and no
         // dialog is shown.
         val type = when {
-            foundFast -> RateAppDialogType.DECREASED_SIGNAL_STRENGTH
-            maxFound -> RateAppDialogType.PLAY_SOUND_USED
+            foundBySignal -> RateAppDialogType.DECREASED_SIGNAL_STRENGTH
+            foundBySound -> RateAppDialogType.PLAY_SOUND_USED
             else -> null
         }
-        val neverShowAgain = (settings as PreferenceSettings).store.preference("rate_app_never_show_again").get() as Boolean
+        val neverShowAgain = settings.store.preference("rate_app_never_show_again").get()
         if (!neverShowAgain) {
             // The rate dialog is only offered while a network is available
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             if (activeNetworkInfo != null
                     && (activeNetworkInfo.isConnectedOrConnecting || activeNetworkInfo.isAvailable)
                     && type != null) {
                 analytics.tracker.track("rate_app_dialog_shown", mapOf("rate_app_dialog_type" to type.name.lowercase()))
-                (settings as PreferenceSettings).store.sharedPreferences.edit()
+                settings.store.sharedPreferences.edit()
                         .putLong("rate_app_last_shown_timestamp", System.currentTimeMillis())
                         .apply()
                 send(DetailsEvent.ShowRateAppDialog(type))

@@ -4,9 +4,9 @@ import beltador.PermissionEvent
 import app.analytics.permissionDeniedEvent
 import app.analytics.permissionGrantedEvent
 
-internal suspend fun DeviceDetailsViewModel.locationPermissionContinuation(state: PermissionEvent) {
+internal suspend fun DeviceDetailsViewModel.locationPermissionContinuation(action: PermissionEvent) {
         // A denial is only logged, and permission state is refreshed only after a grant.
-        if (!state.granted) {
+        if (!action.granted) {
             analytics.tracker.track(permissionDeniedEvent("source_device_details"))
             return
         } else {

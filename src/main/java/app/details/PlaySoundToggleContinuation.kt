@@ -1,5 +1,6 @@
 package app.details
 
+import beltador.BluetoothAvailable
 import beltador.LoadedDeviceState
 import beltador.OnPlaySoundCheckedChanged
 
@@ -16,5 +17,5 @@ internal suspend fun DeviceDetailsViewModel.playSoundToggleContinuation(action: 
         }
         // Set after the player call, so if playSound or stopSound throws, the flag keeps its old
         // value.
-        updateState { LoadedDeviceState.copy(state, false, beltador.BluetoothAvailable(action.isChecked), 64) }
+        updateState { LoadedDeviceState.copy(state, false, BluetoothAvailable(action.isChecked), 64) }
     }

@@ -3,7 +3,6 @@ package app.details
 import beltador.OnDialogResult
 import com.bluetoothfinder.feature.search.details.contract.RateAppDialogType
 import app.parcel.CountExtra
-import app.settings.PreferenceSettings
 
 internal suspend fun DeviceDetailsViewModel.rateAppDialogContinuation(action: OnDialogResult) {
         val dialogResult = action.result
@@ -11,14 +10,14 @@ internal suspend fun DeviceDetailsViewModel.rateAppDialogContinuation(action: On
         if (dialogResult.resultCode == 2) {
             val dialogType = dialogResult.data as RateAppDialogType
             // An extra that is not a CountExtra becomes null and is handled as a dismissal.
-            val goal = dialogResult.extra as? CountExtra
+            val countExtra = dialogResult.extra as? CountExtra
             // Counts other than 1, 2 or null are ignored, so nothing is logged or sent.
-            when (goal?.count) {
+            when (countExtra?.count) {
                 // Rating, like never-ask, sets never-show-again, so the dialog is not offered
                 // again.
                 1 -> {
                     analytics.logRateDialogResult(dialogType, "rate")
-                    (settings as PreferenceSettings).store.preference("rate_app_never_show_again").set(true)
+                    settings.store.preference("rate_app_never_show_again").set(true)
                     send(DetailsEvent.LaunchInAppReview)
                 }
 
@@ -29,7 +28,7 @@ internal suspend fun DeviceDetailsViewModel.rateAppDialogContinuation(action: On
 
                 2 -> {
                     analytics.logRateDialogResult(dialogType, "never_ask")
-                    (settings as PreferenceSettings).store.preference("rate_app_never_show_again").set(true)
+                    settings.store.preference("rate_app_never_show_again").set(true)
                     send(DetailsEvent.RateAppNeverAsk)
                 }
             }
