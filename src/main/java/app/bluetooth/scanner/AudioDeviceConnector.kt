@@ -18,7 +18,7 @@ class AudioDeviceConnector(
     context: Context,
     @Suppress("unused") applicationScope: ApplicationScope,
     val dispatcherManager: DispatcherManager,
-    @Suppress("unused") analyticsClient: MediaRouteAnalytics,
+    @Suppress("unused") analytics: MediaRouteAnalytics,
     private val callback: (String) -> Unit
 ) {
     private var device: BluetoothDevice? = null

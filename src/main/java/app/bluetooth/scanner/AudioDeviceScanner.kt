@@ -31,7 +31,7 @@ class AudioDeviceScanner(
     private val context: Context,
     val applicationScope: ApplicationScope,
     val dispatcherManager: DispatcherManager,
-    private val analyticsClient: MediaRouteAnalytics
+    private val analytics: MediaRouteAnalytics
 ) {
     /**
      * Serialises the read-modify-write of devicesFlow in updateDeviceSighting, since RSSI
@@ -53,12 +53,12 @@ class AudioDeviceScanner(
             context = context,
             applicationScope = applicationScope,
             dispatcherManager = dispatcherManager,
-            analyticsClient = analyticsClient,
-            callback = { port ->
+            analytics = analytics,
+            callback = { address ->
                 applicationScope.launch(dispatcherManager.ioDispatcher) {
                     // Runs on IO so the connector's callback thread is not held while the
                     // connection is set up.
-                    connectToDevice(port)
+                    connectToDevice(address)
                 }
             }
         )
@@ -73,7 +73,7 @@ class AudioDeviceScanner(
 
     val stateFlow = MutableStateFlow<Map<String, DeviceState>>(emptyMap())
 
-    val player = BluetoothRouteHandler(context, applicationScope, analyticsClient)
+    val player = BluetoothRouteHandler(context, applicationScope, analytics)
 
     /**
      * When set, the poll loop reads only this device's RSSI; null means every bonded client is
@@ -205,7 +205,7 @@ class AudioDeviceScanner(
                                 }
                             }
                         }catch (e: NullPointerException){
-                            analyticsClient.eventLogger.logEvent("bt_scanner_gatt_null_pointer_exception")
+                            analytics.analyticsClient.logEvent("bt_scanner_gatt_null_pointer_exception")
                         }
 
                         delay(500)
@@ -231,9 +231,9 @@ class AudioDeviceScanner(
             connectMethod.isAccessible
             connectMethod.invoke(this, device)
 
-            analyticsClient.eventLogger.logEvent("bt_scanner_connect_to_audio_device_request_completed")
+            analytics.analyticsClient.logEvent("bt_scanner_connect_to_audio_device_request_completed")
         } catch (e: Exception) {
-            analyticsClient.eventLogger.logEvent("bt_scanner_connect_to_audio_device_request_failed")
+            analytics.analyticsClient.logEvent("bt_scanner_connect_to_audio_device_request_failed")
             e.printStackTrace()
         }
     }
@@ -241,18 +241,18 @@ class AudioDeviceScanner(
     suspend fun BluetoothA2dp.setActiveAudioDevice(device: BluetoothDevice) {
         try {
             // Hidden A2DP API, reached through reflection
-            val connectMethod =
+            val setActiveDeviceMethod =
                 BluetoothA2dp::class.java.getDeclaredMethod(
                     "setActiveDevice",
                     BluetoothDevice::class.java
                 )
 
-            connectMethod.isAccessible
-            connectMethod.invoke(this, device)
+            setActiveDeviceMethod.isAccessible
+            setActiveDeviceMethod.invoke(this, device)
 
-            analyticsClient.eventLogger.logEvent("bt_scanner_connect_to_audio_device_request_completed")
+            analytics.analyticsClient.logEvent("bt_scanner_connect_to_audio_device_request_completed")
         } catch (e: Exception) {
-            analyticsClient.eventLogger.logEvent("bt_scanner_connect_to_audio_device_request_failed")
+            analytics.analyticsClient.logEvent("bt_scanner_connect_to_audio_device_request_failed")
             e.printStackTrace()
         }
     }
@@ -263,7 +263,7 @@ class AudioDeviceScanner(
     }
 
     suspend fun resetAudioDeviceConnection() {
-        analyticsClient.eventLogger.logEvent("bt_scanner_reset_audio_device_connection")
+        analytics.analyticsClient.logEvent("bt_scanner_reset_audio_device_connection")
         // Cleared first so polling returns to all bonded devices while the connector resets.
         targetAddress = null
         withContext(audioDeviceConnector.dispatcherManager.defaultDispatcher) {

@@ -14,8 +14,6 @@ class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
                                    val dispatcherManager: DispatcherManager,
                                    @Suppress("unused") applicationScope: ApplicationScope)
 {
-    val eventLogger get() = analyticsClient
-
     suspend fun reportMediaRouteChanged(route: RouteInfo)
     {
         // Suspends until the route data is built, so the event is logged only after that work
