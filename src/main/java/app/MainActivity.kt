@@ -34,17 +34,17 @@ import beltador.BluetoothScreenState
 import beltador.LoadedDeviceState
 import beltador.LocationDisabledState
 import beltador.OnBluetoothPermissionsStatusChanged
+import beltador.OnDeviceFoundClicked
 import beltador.OnDialogResult
+import beltador.OnEnableBluetoothClicked
 import beltador.OnEnableBluetoothResult
+import beltador.OnEnableLocationClicked
+import beltador.OnGrantBluetoothPermissionClicked
 import beltador.OnLaunchInAppReviewResult
+import beltador.OnLowAccuracyLabelClicked
 import beltador.OnPlaySoundCheckedChanged
+import beltador.OnReturnFromSettings
 import beltador.PermissionEvent
-import beltador.PermissionEventAlpha
-import beltador.PermissionEventBeta
-import beltador.PermissionEventDelta
-import beltador.PermissionEventEpsilon
-import beltador.PermissionEventGamma
-import beltador.PermissionEventZeta
 import bluetooth.model.BtDeviceWithSignalStrength
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -124,14 +124,14 @@ class MainActivity : Activity() {
         })
 
         playSound.setOnClickListener { viewModel.onAction(OnPlaySoundCheckedChanged(playSound.isChecked)) }
-        found.setOnClickListener { viewModel.onAction(PermissionEventAlpha.instance) }
+        found.setOnClickListener { viewModel.onAction(OnDeviceFoundClicked.instance) }
         // Open settings has no action of its own: the return from the app's settings screen is.
         remedy.setOnClickListener {
             remedyAction?.let(viewModel::onAction) ?: startActivityForResult(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)),
                 REQUEST_SETTINGS)
         }
-        lowAccuracy.setOnClickListener { viewModel.onAction(PermissionEventZeta.instance) }
+        lowAccuracy.setOnClickListener { viewModel.onAction(OnLowAccuracyLabelClicked.instance) }
 
         render(viewModel.state.value)
         collectors += applicationScope.launch { viewModel.state.collect { runOnUiThread { render(it) } } }
@@ -153,9 +153,9 @@ class MainActivity : Activity() {
         playSound.visibility = if (sound != null) View.VISIBLE else View.GONE
         playSound.isChecked = sound?.isOn == true
         val (label, action) = when (state) {
-            is BluetoothDisabledState -> "Enable Bluetooth" to PermissionEventBeta.instance
-            is LocationDisabledState -> "Enable location" to PermissionEventGamma.instance
-            is BluetoothPermissionDeniedState -> "Grant permission" to PermissionEventDelta.instance
+            is BluetoothDisabledState -> "Enable Bluetooth" to OnEnableBluetoothClicked.instance
+            is LocationDisabledState -> "Enable location" to OnEnableLocationClicked.instance
+            is BluetoothPermissionDeniedState -> "Grant permission" to OnGrantBluetoothPermissionClicked.instance
             is DetailsState.PermissionsRequired -> "Open settings" to null
             else -> null to null
         }
@@ -204,7 +204,7 @@ class MainActivity : Activity() {
         when (requestCode) {
             REQUEST_BLUETOOTH -> viewModel.onAction(OnEnableBluetoothResult(resultCode == RESULT_OK))
             // openSettingsContinuation reads whether location is now on, after either settings screen.
-            REQUEST_LOCATION, REQUEST_SETTINGS -> viewModel.onAction(PermissionEventEpsilon.instance)
+            REQUEST_LOCATION, REQUEST_SETTINGS -> viewModel.onAction(OnReturnFromSettings.instance)
         }
     }
 

@@ -15,18 +15,18 @@ import beltador.LoadedDeviceState
 import beltador.LocationDisabledState
 import beltador.NoneState
 import beltador.OnBluetoothPermissionsStatusChanged
+import beltador.OnDeviceFoundClicked
 import beltador.OnDialogResult
+import beltador.OnEnableBluetoothClicked
 import beltador.OnEnableBluetoothResult
+import beltador.OnEnableLocationClicked
 import beltador.OnEnableLocationResult
+import beltador.OnGrantBluetoothPermissionClicked
 import beltador.OnLaunchInAppReviewResult
+import beltador.OnLowAccuracyLabelClicked
 import beltador.OnPlaySoundCheckedChanged
+import beltador.OnReturnFromSettings
 import beltador.PermissionEvent
-import beltador.PermissionEventAlpha
-import beltador.PermissionEventBeta
-import beltador.PermissionEventDelta
-import beltador.PermissionEventEpsilon
-import beltador.PermissionEventGamma
-import beltador.PermissionEventZeta
 import bluetooth.model.BtDeviceClass
 import bluetooth.model.BtDeviceWithSignalStrength
 import bluetooth.model.BtSignalStrength
@@ -83,12 +83,12 @@ class DeviceDetailsViewModel(
         scope.launch {
             val loaded = state.value as? LoadedDeviceState
             when (action) {
-                is PermissionEventAlpha -> loaded?.let { deviceFoundContinuation(it.firstLoadedTimestamp, it) }
-                is PermissionEventBeta -> enableBluetoothContinuation()
-                is PermissionEventGamma -> enableLocationContinuation()
-                is PermissionEventDelta -> grantBluetoothPermissionContinuation()
-                is PermissionEventEpsilon -> openSettingsContinuation()
-                is PermissionEventZeta -> loaded?.let { lowAccuracyLabelContinuation(it) }
+                is OnDeviceFoundClicked -> loaded?.let { deviceFoundContinuation(it.firstLoadedTimestamp, it) }
+                is OnEnableBluetoothClicked -> enableBluetoothContinuation()
+                is OnEnableLocationClicked -> enableLocationContinuation()
+                is OnGrantBluetoothPermissionClicked -> grantBluetoothPermissionContinuation()
+                is OnReturnFromSettings -> openSettingsContinuation()
+                is OnLowAccuracyLabelClicked -> loaded?.let { lowAccuracyLabelContinuation(it) }
                 is OnPlaySoundCheckedChanged -> loaded?.let { playSoundToggleContinuation(action, it) }
                 is OnBluetoothPermissionsStatusChanged -> locationPermissionContinuation(action)
                 is OnDialogResult -> rateAppDialogContinuation(action)

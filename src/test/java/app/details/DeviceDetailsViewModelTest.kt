@@ -68,14 +68,14 @@ class DeviceDetailsViewModelTest {
         platform(true, false, false)
         vm.onAction(OnEnableBluetoothResult(true))
         assertEquals(LocationDisabledState("Buds"), vm.state.value)
-        vm.onAction(PermissionEventEpsilon.instance)
+        vm.onAction(OnReturnFromSettings.instance)
         assertTrue(logged("location_disabled"))
         assertEquals(LocationDisabledState("Buds"), vm.state.value)
         platform(true, true, false)
         vm.onAction(OnEnableLocationResult.instance)
         assertEquals(BluetoothPermissionDeniedState("Buds"), vm.state.value)
         // Back from settings with location on but permissions still missing
-        vm.onAction(PermissionEventEpsilon.instance)
+        vm.onAction(OnReturnFromSettings.instance)
         assertEquals(DetailsState.PermissionsRequired, vm.state.value)
         platform(true, true, true)
         vm.onAction(OnBluetoothPermissionsStatusChanged(PermissionsStatus.DENIED, Permissions.LOCATION))
@@ -96,11 +96,11 @@ class DeviceDetailsViewModelTest {
     fun remediesAreLoggedAndRequested() {
         platform(false, false, false)
         val vm = viewModel()
-        vm.onAction(PermissionEventBeta.instance)
+        vm.onAction(OnEnableBluetoothClicked.instance)
         assertEquals(DetailsEvent.RequestEnableBluetooth, vm.next())
-        vm.onAction(PermissionEventGamma.instance)
+        vm.onAction(OnEnableLocationClicked.instance)
         assertEquals(DetailsEvent.RequestEnableLocation, vm.next())
-        vm.onAction(PermissionEventDelta.instance)
+        vm.onAction(OnGrantBluetoothPermissionClicked.instance)
         assertEquals(DetailsEvent.RequestBluetoothPermission, vm.next())
         for (name in listOf("enable_bluetooth_clicked", "enable_location_clicked", "grant_bluetooth_permission_clicked")) {
             assertTrue(name, logged(name))
@@ -110,7 +110,7 @@ class DeviceDetailsViewModelTest {
     @Test
     fun lowAccuracyLabelShowsInfo() {
         val vm = loaded()
-        vm.onAction(PermissionEventZeta.instance)
+        vm.onAction(OnLowAccuracyLabelClicked.instance)
         assertEquals(DetailsEvent.ShowLowAccuracyInfo, vm.next())
         assertTrue(logged("device_details_low_accuracy_label_clicked"))
     }
@@ -136,18 +136,18 @@ class DeviceDetailsViewModelTest {
                 s.gaugePercent, s.approximateDistance, s.signalStrength, false, System.currentTimeMillis() - 11000, -80, s.playSoundOnDevice)
         }
         openedLongAgo(-75)
-        vm.onAction(PermissionEventAlpha.instance)
+        vm.onAction(OnDeviceFoundClicked.instance)
         assertEquals(DetailsEvent.DeviceFound, vm.next())
         assertEquals(DetailsEvent.Close, vm.next())
         assertTrue(logged("loaded_screen_open_duration_seconds"))
         openedLongAgo(-65)
-        vm.onAction(PermissionEventAlpha.instance)
+        vm.onAction(OnDeviceFoundClicked.instance)
         assertEquals(DetailsEvent.DeviceFound, vm.next())
         assertEquals(DetailsEvent.ShowRateAppDialog(RateAppDialogType.DECREASED_SIGNAL_STRENGTH), vm.next())
         assertTrue(logged("rate_app_dialog_shown"))
         assertTrue(settings.store.sharedPreferences.contains("rate_app_last_shown_timestamp"))
         settings.store.preference("rate_app_never_show_again").set(true)
-        vm.onAction(PermissionEventAlpha.instance)
+        vm.onAction(OnDeviceFoundClicked.instance)
         assertEquals(DetailsEvent.DeviceFound, vm.next())
         assertEquals(DetailsEvent.Close, vm.next())
     }
