@@ -75,5 +75,5 @@ public final class BtDevice implements Parcelable {
     out.writeString(name);
   }
 
-  public static final Parcelable.Creator<BtDevice> CREATOR = new android.support.v4.media.a_2(22);
+  public static final Parcelable.Creator<BtDevice> CREATOR = new BtModelCreator(22);
 }

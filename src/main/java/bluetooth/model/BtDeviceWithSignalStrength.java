@@ -91,5 +91,5 @@ public final class BtDeviceWithSignalStrength implements Parcelable {
   }
 
   public static final Parcelable.Creator<BtDeviceWithSignalStrength>
-      CREATOR = new android.support.v4.media.a_2(23);
+      CREATOR = new BtModelCreator(23);
 }

@@ -63,5 +63,5 @@ public final class BtSignalStrength implements Parcelable {
   }
 
   public static final Parcelable.Creator<BtSignalStrength>
-      CREATOR = new android.support.v4.media.a_2(24);
+      CREATOR = new BtModelCreator(24);
 }

@@ -1,25 +1,18 @@
-package android.support.v4.media;
+package bluetooth.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import bluetooth.model.BtDevice;
-import bluetooth.model.BtDeviceClass;
-import bluetooth.model.BtDeviceWithSignalStrength;
-import bluetooth.model.BtSignalStrength;
-import bluetooth.model.ConnectionType;
-import bluetooth.model.SignalType;
 
 /**
  * Creator of the Bluetooth model types, chosen by id: 22 BtDevice, 23 BtDeviceWithSignalStrength,
  * 24 BtSignalStrength. Reads what their writeToParcel writes, in the same order (arguments are
  * evaluated left to right).
  */
-public final class a_2 implements Parcelable.Creator {
+public final class BtModelCreator implements Parcelable.Creator {
 
   private final int type;
 
-  public a_2(int type) {
+  public BtModelCreator(int type) {
     this.type = type;
   }
 
