@@ -16,7 +16,7 @@ import kotlin.Unit;
  * the flags.
  */
 public final class GaugeArcWrapper extends Lambda implements Function2 {
-    public final int variant;
+    public final int percent;
     public final Modifier modifier;
     public final long color;
     public final float strokeWidth;
@@ -26,17 +26,17 @@ public final class GaugeArcWrapper extends Lambda implements Function2 {
     public final int changedFlags;
     public final int flags;
 
-    public GaugeArcWrapper(int i, Modifier modifier, long j, float f, long j2, long j3, long j4, int i2, int i3) {
+    public GaugeArcWrapper(int percent, Modifier modifier, long color, float strokeWidth, long trackColor, long fillColor, long borderColor, int changedFlags, int flags) {
         super(2);
-        this.variant = i;
+        this.percent = percent;
         this.modifier = modifier;
-        this.color = j;
-        this.strokeWidth = f;
-        this.trackColor = j2;
-        this.fillColor = j3;
-        this.borderColor = j4;
-        this.changedFlags = i2;
-        this.flags = i3;
+        this.color = color;
+        this.strokeWidth = strokeWidth;
+        this.trackColor = trackColor;
+        this.fillColor = fillColor;
+        this.borderColor = borderColor;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
     }
 
     @Override
@@ -46,9 +46,7 @@ public final class GaugeArcWrapper extends Lambda implements Function2 {
         // Bit 0 is set on the captured flags before they are passed on. The int that invoke
         // receives is read and dropped.
         int changed = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        long j = this.fillColor;
-        long j2 = this.borderColor;
-        GaugeComposables.GaugeArc(this.variant, this.modifier, this.color, this.strokeWidth, this.trackColor, j, j2, composer, changed, this.flags);
+        GaugeComposables.GaugeArc(this.percent, this.modifier, this.color, this.strokeWidth, this.trackColor, this.fillColor, this.borderColor, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -36,17 +36,17 @@ public final class GaugeComposables {
     }
 
     /** The whole gauge: ticks, coloured arc, a needle of color at the value, and the hub. */
-    public static void GaugeArc(int variant, Modifier modifier, long color, float strokeWidth, long trackColor, long fillColor, long borderColor, Composer composer, int changed, int flags) {
-        new GaugeArcDrawer(angles, strokeWidth, strokeWidth, trackColor, strokeWidth / 5, new FloatState(angleOf(variant)), strokeWidth / 2,
+    public static void GaugeArc(int percent, Modifier modifier, long color, float strokeWidth, long trackColor, long fillColor, long borderColor, Composer composer, int changed, int flags) {
+        new GaugeArcDrawer(angles, strokeWidth, strokeWidth, trackColor, strokeWidth / 5, new FloatState(angleOf(percent)), strokeWidth / 2,
                 strokeWidth / 2, fillColor, borderColor, color, 0.75f, Offsets.of(strokeWidth / 2, strokeWidth / 2)).invoke(new DrawScope(composer));
-        composer.restart = new GaugeArcWrapper(variant, modifier, color, strokeWidth, trackColor, fillColor, borderColor, changed, flags);
+        composer.restart = new GaugeArcWrapper(percent, modifier, color, strokeWidth, trackColor, fillColor, borderColor, changed, flags);
     }
 
     /**
      * The part of the dial's track that the value covers, from the bottom left: a thin band inside
      * the coloured arc, which fills the outer tenth of the gauge's size.
      */
-    public static void GaugeTrack(int tag, Modifier modifier, Composer composer, int changed, int flags) {
+    public static void GaugeTrack(int percent, Modifier modifier, Composer composer, int changed, int flags) {
         float width = Math.min(composer.width, composer.height) / 10f;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
@@ -54,7 +54,7 @@ public final class GaugeComposables {
         paint.setColor(0xFF9E9E9E);
         // Canvas angles turn clockwise, so the dial's 225 degrees is the canvas's 135.
         RectF oval = new RectF(width * 1.5f, width * 1.5f, composer.width - width * 1.5f, composer.height - width * 1.5f);
-        composer.canvas.drawArc(oval, -angleOf(0), angleOf(0) - angleOf(tag), false, paint);
-        composer.restart = new GaugeLayerWrapper(tag, modifier, changed, flags, 0);
+        composer.canvas.drawArc(oval, -angleOf(0), angleOf(0) - angleOf(percent), false, paint);
+        composer.restart = new GaugeLayerWrapper(percent, modifier, changed, flags, 0);
     }
 }

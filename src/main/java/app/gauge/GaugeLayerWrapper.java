@@ -15,21 +15,21 @@ import kotlin.Unit;
 
 public final class GaugeLayerWrapper extends Lambda implements Function2 {
     public final int kind;
-    public final int tag;
+    public final int percent;
     public final Modifier modifier;
     public final int changed;
     public final int flags;
 
     /**
-     * Argument order differs from field order: the last int is kind, the first is tag.
+     * Argument order differs from field order: the last int is kind, the first is percent.
      */
-    public GaugeLayerWrapper(int i, Modifier modifier, int i2, int i3, int i4) {
+    public GaugeLayerWrapper(int percent, Modifier modifier, int changed, int flags, int kind) {
         super(2);
-        this.kind = i4;
-        this.tag = i;
+        this.kind = kind;
+        this.percent = percent;
         this.modifier = modifier;
-        this.changed = i2;
-        this.flags = i3;
+        this.changed = changed;
+        this.flags = flags;
     }
 
     /**
@@ -37,20 +37,15 @@ public final class GaugeLayerWrapper extends Lambda implements Function2 {
      * parameter is unused; flags come from the captured changed value with bit 0 set.
      */
     public final void render(Composer composer, int i) {
-        int i2 = this.kind;
-        Modifier modifier = this.modifier;
-        int i3 = this.tag;
-        int i4 = this.flags;
-        int i5 = this.changed;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
-                GaugeComposables.GaugeTrack(i3, modifier, composer, ChangedFlags.updateChangedFlags(i5 | 1), i4);
+                GaugeComposables.GaugeTrack(this.percent, this.modifier, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.flags);
                 return;
             case 1:
-                ArcGauges.GaugeNeedle(i3, modifier, composer, ChangedFlags.updateChangedFlags(i5 | 1), i4);
+                ArcGauges.GaugeNeedle(this.percent, this.modifier, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.flags);
                 return;
             default:
-                ArcGauges.GaugeValue(i3, modifier, composer, ChangedFlags.updateChangedFlags(i5 | 1), i4);
+                ArcGauges.GaugeValue(this.percent, this.modifier, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.flags);
                 return;
         }
     }
