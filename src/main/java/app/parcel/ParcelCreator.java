@@ -173,13 +173,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 
 		case T_DIALOG_RESULT: {
 			Checks.checkNotNull("parcel", parcel);
-			// The reference code precedes both parcelables; the writer must keep this order.
-			final int referenceCode = parcel.readInt();
-			final ClassLoader selfLoader = DialogResult.class.getClassLoader();
-			final Parcelable self = parcel.readParcelable(selfLoader);
-			final ClassLoader intentLoader = DialogResult.class.getClassLoader();
-			final ResultInfo intent = (ResultInfo)parcel.readParcelable(intentLoader);
-			final DialogResult result = new DialogResult(referenceCode, self, intent);
+			// The result code precedes both parcelables; the writer must keep this order.
+			final int resultCode = parcel.readInt();
+			final ClassLoader dataLoader = DialogResult.class.getClassLoader();
+			final Parcelable data = parcel.readParcelable(dataLoader);
+			final ClassLoader extraLoader = DialogResult.class.getClassLoader();
+			final ResultInfo extra = (ResultInfo)parcel.readParcelable(extraLoader);
+			final DialogResult result = new DialogResult(resultCode, data, extra);
 			return result;
 		}
 
@@ -204,11 +204,11 @@ public final class ParcelCreator implements Parcelable.Creator {
 		case T_NAMED_VALUE: {
 			Checks.checkNotNull("parcel", parcel);
 			final String name = parcel.readString();
-			final String sValue = parcel.readString();
+			final String kindName = parcel.readString();
 			// The kind is stored by enum constant name. A null name throws NullPointerException,
 			// and a name that no ValueKind constant has throws IllegalArgumentException. Renaming
 			// a constant breaks reading of data written with the old name.
-			final ValueKind kind = ValueKind.valueOf(sValue);
+			final ValueKind kind = ValueKind.valueOf(kindName);
 			final NamedValue item = new NamedValue(name, kind);
 			return item;
 		}
