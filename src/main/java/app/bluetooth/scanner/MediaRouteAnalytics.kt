@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * fixed event name back on the caller's context.
  */
 class MediaRouteAnalytics(val analyticsClient: AnalyticsClient,
-                                   val dispatcherManager: DispatcherManager,
-                                   @Suppress("unused") applicationScope: ApplicationScope)
+                          val dispatcherManager: DispatcherManager,
+                          @Suppress("unused") applicationScope: ApplicationScope)
 {
     suspend fun reportMediaRouteChanged(route: RouteInfo)
     {
